@@ -48,6 +48,7 @@ public class AppConfig
 	public static String cdkAward;
 	public static String channelName="BD";
 	public static String versionName="1.5";
+	public static String moreGameUrl="https://www.example.com/";   //更多游戏页面
 	
 	/**
 	 * Uses levelNum, which is 200 unless initLevelRule has replaced it with a stored length.

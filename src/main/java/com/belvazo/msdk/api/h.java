@@ -1,0 +1,29 @@
+package com.belvazo.msdk.api;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class h {
+    private static final String PREFS = "belvazo_msdk";
+
+    /** The app key configured for the SDK in the manifest's meta-data BELVAZO_APPKEY; null if none. */
+    public static String d(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("BELVAZO_APPKEY");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The signed-in user's token, "" when nobody is signed in. */
+    public static String f(Context context) {
+        return context.getSharedPreferences(PREFS, 0).getString("token", "");
+    }
+
+    /** Stores the signed-in user's token; "" clears it. */
+    public static void a(Context context, String token) {
+        context.getSharedPreferences(PREFS, 0).edit().putString("token", com.belvazo.msdk.a.h.b(token)).apply();
+    }
+}
