@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belvazo.msdk.api.SQResultListener;
 import com.sy37sdk.core.BelvaZo;
 
-/** The service's answer to init, passed on to the caller. */
+/** The service's answer to init, passed on to the caller; the other callbacks pass theirs on through it. */
 class b implements BelvaZo.Listener {
     private final SQResultListener listener;
 

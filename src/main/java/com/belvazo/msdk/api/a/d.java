@@ -5,27 +5,25 @@ import android.os.Bundle;
 
 import com.belvazo.msdk.BelvaZoCore;
 import com.belvazo.msdk.api.SQResultListener;
-import com.sy37sdk.core.BelvaZo;
 
 /** The billing service's answer to pay: logged with the order it answers, then passed on. */
-class d implements BelvaZo.Listener {
+class d extends b {
     private final String order;
-    private final SQResultListener listener;
 
     d(BelvaZoSdkImpl impl, Context context, String str1, String str2, String str3, String str4, String str6, String str7, String str8, int num1, float amount, int num2, SQResultListener listener) {
+        super(impl, listener);
         this.order = str1 + "," + str2 + "," + str3 + "," + str4 + "," + str6 + "," + str7 + "," + str8 + "," + num1 + "," + amount + "," + num2;
-        this.listener = listener;
     }
 
     @Override
     public void onSuccess(Bundle data) {
         BelvaZoCore.sendLog("pay success:" + this.order);
-        this.listener.onSuccess(data);
+        super.onSuccess(data);
     }
 
     @Override
     public void onFailture(int code, String msg) {
         BelvaZoCore.sendLog("pay failure:" + this.order + " " + code + " " + msg);
-        this.listener.onFailture(code, msg);
+        super.onFailture(code, msg);
     }
 }

@@ -3,26 +3,19 @@ package com.belvazo.msdk.api.a;
 import android.os.Bundle;
 
 import com.belvazo.msdk.api.SQResultListener;
-import com.sy37sdk.core.BelvaZo;
 
 /** The service's word that the player switched accounts: the new user's token is stored, then passed on. */
-class g implements BelvaZo.Listener {
+class g extends b {
     private final BelvaZoSdkImpl impl;
-    private final SQResultListener listener;
 
     g(BelvaZoSdkImpl impl, SQResultListener listener) {
+        super(impl, listener);
         this.impl = impl;
-        this.listener = listener;
     }
 
     @Override
     public void onSuccess(Bundle data) {
         com.belvazo.msdk.api.h.a(this.impl.context, data.getString("token"));
-        this.listener.onSuccess(data);
-    }
-
-    @Override
-    public void onFailture(int code, String msg) {
-        this.listener.onFailture(code, msg);
+        super.onSuccess(data);
     }
 }
