@@ -105,6 +105,10 @@ public class AppActivityTest {
 			assertEquals(1000, Util.getLevelValue(1));
 			assertEquals(3, Util.getGiftPopRatio());
 		}
+
+		UMGameAgent.receiveOnlineConfig(onlineConfig("1.5", "BD", false, 2, "[100]"));
+		Robolectric.buildActivity(AppActivity.class).setup();
+		assertEquals(100, Util.getLevelValue(1));
 	}
 
 	@Test
@@ -155,6 +159,10 @@ public class AppActivityTest {
 		KTPlay.dispatchRewards(new ArrayList<KTRewardItem>(Arrays.asList(new KTRewardItem("1", 3), new KTRewardItem("4", 2))));
 		idle();
 		assertTrue(logged("Cocos2dxHelper", "cdkCallback 1,3,4,2"));
+
+		KTPlay.dispatchRewards(new ArrayList<KTRewardItem>());
+		idle();
+		assertTrue(logged("Cocos2dxHelper", "cdkCallback "));
 	}
 
 	@Test

@@ -239,15 +239,11 @@ public class AppConfig
 						{
 							JSONObject jsobject=new JSONObject(verstr);
 							int ver=jsobject.getInt("version");
-							// The new version is stored before the sections below are parsed.
-							// Values saved here are read only by the init methods on their next
-							// call.
+							// The new version is stored only after the sections below are parsed,
+							// so a config that fails part-way is applied again in full. Values saved
+							// here are read only by the init methods on their next call.
 							if(configVer< ver){
-								SharedPreferences ConfigVersionValue= context.getSharedPreferences("ConfigVersion", 0);
-								SharedPreferences.Editor editor=ConfigVersionValue.edit();
-								editor.putInt("configver", ver);
-								editor.apply();
-								configVer=ver;
+								SharedPreferences.Editor editor;
 								
 								String value=data.getString("LotteryProbability");
 								if(value!=null)
@@ -300,6 +296,12 @@ public class AppConfig
 									}
 									editor.apply();
 						    	}
+								
+								SharedPreferences ConfigVersionValue= context.getSharedPreferences("ConfigVersion", 0);
+								editor=ConfigVersionValue.edit();
+								editor.putInt("configver", ver);
+								editor.apply();
+								configVer=ver;
 							}
 						}
 					}catch (JSONException e) {

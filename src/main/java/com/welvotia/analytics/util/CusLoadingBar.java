@@ -36,10 +36,8 @@ public class CusLoadingBar extends View {
 		imgBack = createImg("img/loading-kuang.png");
 		imgPoint = createImg("img/loading-dian.png");
 
-		// Example: on a 1080-wide screen the ratio is 1.6875.
-		float sw_pro = (float) screenw / (float) DIS_SW;
-		int bmpWidth = imgBack.getWidth();
-		w = (int) (bmpWidth * sw_pro);
+		// imgBack is already scaled to the screen, so its width is the bar's width.
+		w = imgBack.getWidth();
 	}
 
 	public void setPer(int p) {

@@ -68,16 +68,18 @@ public class HttpDownloader {
 			file.delete();
 		}
 
+		InputStream is = null;
+		OutputStream os = null;
 		try {
 			URL url = new URL(urlStr);
 			URLConnection con = url.openConnection();
 			int contentLength = con.getContentLength();
 			System.out.println("长度 :" + contentLength);
-			InputStream is = con.getInputStream();
+			is = con.getInputStream();
 			byte[] bs = new byte[1024];
 			int len;
 
-			OutputStream os = new FileOutputStream(newfilePath);
+			os = new FileOutputStream(newfilePath);
 
 			while ((len = is.read(bs)) != -1) {
 
@@ -85,11 +87,17 @@ public class HttpDownloader {
 				// buffer.
 				os.write(bs, 0, len);
 			}
-
-			os.close();
-			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (os != null)
+					os.close();
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	

@@ -137,8 +137,9 @@ public class Util {
 	                AppConfig.cdkAward+=index+","+num+",";
 	            }
 	            // Drops the trailing comma, giving "type,num,type,num". An empty reward list
-	            // leaves cdkAward empty, so substring(0, -1) throws.
-	            AppConfig.cdkAward=AppConfig.cdkAward.substring(0,AppConfig.cdkAward.length()-1);
+	            // leaves cdkAward empty, and the game receives "".
+	            if(AppConfig.cdkAward.length()>0)
+	            	AppConfig.cdkAward=AppConfig.cdkAward.substring(0,AppConfig.cdkAward.length()-1);
 	            
 	            Log.v("aktest","award=" + AppConfig.cdkAward);
 	            

@@ -27,6 +27,7 @@ public class CusLoadingBarTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		CusLoadingBar bar = new CusLoadingBar(activity, 640, 1136);
 		assertEquals(500, bar.getW());
+		assertEquals(844, new CusLoadingBar(activity, 1080, 1920).getW());
 
 		Bitmap empty = drawn(bar);
 		assertEquals(0xFF2B3A55, empty.getPixel(2, 20));
