@@ -9,6 +9,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.belvazo.msdk.api.SQResultListener;
+import com.belvazo.msdk.api.SdkConfig;
 import com.belvazo.msdk.api.a.BelvaZoSdkImpl;
 import com.welvotia.analytics.util.AppConfig;
 import com.welvotia.popstarsuoerver.market.Good;
@@ -32,7 +33,7 @@ public class AppActivity extends Cocos2dxActivity {
 		AppConfig.initLevelRule();
 		AppConfig.online();
 
-		sdk = new BelvaZoSdkImpl(this, new com.belvazo.msdk.api.d(AppConfig.paykey), answer("初始化成功"));
+		sdk = new BelvaZoSdkImpl(this, new SdkConfig(AppConfig.paykey), answer("初始化成功"));
 		sdk.setSwitchAccountListener(answer("切换账号成功"));
 
 		AppConfig.mainHandler = new Handler(Looper.getMainLooper()) {

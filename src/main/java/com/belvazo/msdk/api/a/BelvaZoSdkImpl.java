@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belvazo.msdk.BelvaZoCore;
+import com.belvazo.msdk.a.StringUtil;
+import com.belvazo.msdk.api.PayHelper;
 import com.belvazo.msdk.api.SQResultListener;
 import com.belvazo.msdk.api.SQSdkInterface;
+import com.belvazo.msdk.api.SdkConfig;
+import com.belvazo.msdk.api.SdkSettings;
 import com.sy37sdk.core.BelvaZo;
 
 import java.util.HashMap;
@@ -16,10 +20,10 @@ implements SQSdkInterface {
      * Replaced by setContext so that later calls run against the current Context.
      */
     Context context;
-    private com.belvazo.msdk.api.f helper = null;
+    private PayHelper helper = null;
     BelvaZo belvazo;
 
-    public BelvaZoSdkImpl(Context context, com.belvazo.msdk.api.d config, SQResultListener listener) {
+    public BelvaZoSdkImpl(Context context, SdkConfig config, SQResultListener listener) {
         this.init(context, config, true, listener);
     }
 
@@ -27,18 +31,18 @@ implements SQSdkInterface {
      * The flag argument is not read in this body. The app key handed to BelvaZo.init is derived from
      * the context, and the id in config is only logged.
      */
-    private void init(Context context, com.belvazo.msdk.api.d config, boolean flag, SQResultListener listener) {
+    private void init(Context context, SdkConfig config, boolean flag, SQResultListener listener) {
         this.context = context;
-        this.helper = new com.belvazo.msdk.api.f(this.context);
+        this.helper = new PayHelper(this.context);
         this.belvazo = BelvaZo.getInstance();
-        String appKey = com.belvazo.msdk.a.h.b(com.belvazo.msdk.api.h.d(this.context));
-        BelvaZoCore.sendLog("\u521d\u59cb\u5316\u4fe1\u606f\uff1aid:" + config.b());
-        this.belvazo.init(this.context, appKey, new b(this, listener));
+        String appKey = StringUtil.nullToEmpty(SdkSettings.getAppKey(this.context));
+        BelvaZoCore.sendLog("\u521d\u59cb\u5316\u4fe1\u606f\uff1aid:" + config.getId());
+        this.belvazo.init(this.context, appKey, new InitCallback(this, listener));
     }
 
     @Override
     public void changeAccount(Context context, SQResultListener listener) {
-        this.belvazo.changeAccount(context, new h(this, listener, context));
+        this.belvazo.changeAccount(context, new ChangeAccountCallback(this, listener, context));
     }
 
     @Override
@@ -49,14 +53,14 @@ implements SQSdkInterface {
     public void login(Context context, SQResultListener listener) {
         // A null listener makes login do nothing at all, so the caller gets no callback.
         if (listener != null) {
-            this.belvazo.login(context, new c(this, context, listener));
+            this.belvazo.login(context, new LoginCallback(this, context, listener));
             return;
         }
     }
 
     @Override
     public void logout(Context context, SQResultListener listener) {
-        this.belvazo.logout(context, new f(this, listener));
+        this.belvazo.logout(context, new LogoutCallback(this, listener));
     }
 
     @Override
@@ -89,13 +93,13 @@ implements SQSdkInterface {
     public void pay(Context context, String str1, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int num1, float amount, int num2, SQResultListener listener) {
         // An empty value here stops payment before the helper runs and reports code 201 to the
         // listener. A null listener at this point would throw.
-        if ("".equals(com.belvazo.msdk.api.h.f(context))) {
+        if ("".equals(SdkSettings.getToken(context))) {
             listener.onFailture(201, "\u7528\u6237\u4fe1\u606f\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
             return;
         }
         // Only some of the string arguments reach the helper; the callback is given a wider set of
         // the original arguments.
-        this.helper.a(str1, str4, str5, str6, str7, str8, num1, amount, num2, new d(this, context, str1, str2, str3, str4, str6, str7, str8, num1, amount, num2, listener), false);
+        this.helper.pay(str1, str4, str5, str6, str7, str8, num1, amount, num2, new PayCallback(this, context, str1, str2, str3, str4, str6, str7, str8, num1, amount, num2, listener), false);
     }
 
     @Override
@@ -106,13 +110,13 @@ implements SQSdkInterface {
             this.belvazo.setContext(context);
         }
         if (this.helper != null) {
-            this.helper.b(context);
+            this.helper.setContext(context);
         }
     }
 
     @Override
     public void setSwitchAccountListener(SQResultListener listener) {
-        this.belvazo.setSwitchAccountListener(new g(this, listener));
+        this.belvazo.setSwitchAccountListener(new SwitchAccountCallback(this, listener));
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.belvazo.msdk.api.SQResultListener;
-import com.belvazo.msdk.api.d;
-import com.belvazo.msdk.api.h;
+import com.belvazo.msdk.api.SdkConfig;
+import com.belvazo.msdk.api.SdkSettings;
 import com.sy37sdk.core.BelvaZo;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class BelvaZoSdkImplTest {
 	public void create() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		answer = new Answer();
-		sdk = new BelvaZoSdkImpl(activity, new d("game"), answer);
+		sdk = new BelvaZoSdkImpl(activity, new SdkConfig("game"), answer);
 	}
 
 	@After
@@ -69,7 +69,7 @@ public class BelvaZoSdkImplTest {
 	@Test
 	public void initSucceedsWithTheConfiguredAppKey() {
 		assertEquals(0, answer.code);
-		assertEquals("YOUR_APP_KEY", h.d(activity));
+		assertEquals("YOUR_APP_KEY", SdkSettings.getAppKey(activity));
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class BelvaZoSdkImplTest {
 		assertEquals(201, pay());
 
 		sdk.login(activity, answer);
-		String token = h.f(activity);
+		String token = SdkSettings.getToken(activity);
 		assertEquals(answer.data.getString("token"), token);
 		assertEquals(2, pay());
 		assertEquals("unpaid: 001 6.0", answer.msg);
@@ -86,12 +86,12 @@ public class BelvaZoSdkImplTest {
 		assertEquals("001", answer.data.getString("orderId"));
 
 		sdk.logout(activity, answer);
-		assertEquals("", h.f(activity));
+		assertEquals("", SdkSettings.getToken(activity));
 		assertEquals(201, pay());
 
 		sdk.changeAccount(activity, answer);
-		assertFalse(h.f(activity).isEmpty());
-		assertNotEquals(token, h.f(activity));
+		assertFalse(SdkSettings.getToken(activity).isEmpty());
+		assertNotEquals(token, SdkSettings.getToken(activity));
 		assertEquals(0, pay());
 	}
 
@@ -100,7 +100,7 @@ public class BelvaZoSdkImplTest {
 		Answer switched = new Answer();
 		sdk.setSwitchAccountListener(switched);
 		BelvaZo.getInstance().switchAccount();
-		assertEquals(switched.data.getString("token"), h.f(activity));
+		assertEquals(switched.data.getString("token"), SdkSettings.getToken(activity));
 		assertEquals(2, pay());
 	}
 

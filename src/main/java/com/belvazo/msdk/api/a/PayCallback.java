@@ -7,10 +7,10 @@ import com.belvazo.msdk.BelvaZoCore;
 import com.belvazo.msdk.api.SQResultListener;
 
 /** The billing service's answer to pay: logged with the order it answers, then passed on. */
-class d extends b {
+class PayCallback extends InitCallback {
     private final String order;
 
-    d(BelvaZoSdkImpl impl, Context context, String str1, String str2, String str3, String str4, String str6, String str7, String str8, int num1, float amount, int num2, SQResultListener listener) {
+    PayCallback(BelvaZoSdkImpl impl, Context context, String str1, String str2, String str3, String str4, String str6, String str7, String str8, int num1, float amount, int num2, SQResultListener listener) {
         super(impl, listener);
         this.order = str1 + "," + str2 + "," + str3 + "," + str4 + "," + str6 + "," + str7 + "," + str8 + "," + num1 + "," + amount + "," + num2;
     }

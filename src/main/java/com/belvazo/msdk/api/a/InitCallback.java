@@ -6,10 +6,10 @@ import com.belvazo.msdk.api.SQResultListener;
 import com.sy37sdk.core.BelvaZo;
 
 /** The service's answer to init, passed on to the caller; the other callbacks pass theirs on through it. */
-class b implements BelvaZo.Listener {
+class InitCallback implements BelvaZo.Listener {
     private final SQResultListener listener;
 
-    b(BelvaZoSdkImpl impl, SQResultListener listener) {
+    InitCallback(BelvaZoSdkImpl impl, SQResultListener listener) {
         this.listener = listener;
     }
 

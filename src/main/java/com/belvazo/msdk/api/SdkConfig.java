@@ -1,15 +1,15 @@
 package com.belvazo.msdk.api;
 
 /** The config the game hands the SDK. */
-public class d {
+public class SdkConfig {
     private final String id;
 
-    public d(String id) {
+    public SdkConfig(String id) {
         this.id = id;
     }
 
     /** The config's id. */
-    public String b() {
+    public String getId() {
         return id;
     }
 }

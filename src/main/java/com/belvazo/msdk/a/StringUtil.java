@@ -1,9 +1,9 @@
 package com.belvazo.msdk.a;
 
-public class h {
+public class StringUtil {
 
     /** Returns its argument, "" for null. */
-    public static String b(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.belvazo.msdk.api.SQResultListener;
 
 /** The service's answer to changeAccount: handled as a login's, the new user's token stored. */
-class h extends c {
+class ChangeAccountCallback extends LoginCallback {
 
-    h(BelvaZoSdkImpl impl, SQResultListener listener, Context context) {
+    ChangeAccountCallback(BelvaZoSdkImpl impl, SQResultListener listener, Context context) {
         super(impl, context, listener);
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class h {
+import com.belvazo.msdk.a.StringUtil;
+
+public class SdkSettings {
     private static final String PREFS = "belvazo_msdk";
 
     /** The app key configured for the SDK in the manifest's meta-data BELVAZO_APPKEY; null if none. */
-    public static String d(Context context) {
+    public static String getAppKey(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData == null ? null : info.metaData.getString("BELVAZO_APPKEY");
@@ -18,12 +20,12 @@ public class h {
     }
 
     /** The signed-in user's token, "" when nobody is signed in. */
-    public static String f(Context context) {
+    public static String getToken(Context context) {
         return context.getSharedPreferences(PREFS, 0).getString("token", "");
     }
 
     /** Stores the signed-in user's token; "" clears it. */
-    public static void a(Context context, String token) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("token", com.belvazo.msdk.a.h.b(token)).apply();
+    public static void setToken(Context context, String token) {
+        context.getSharedPreferences(PREFS, 0).edit().putString("token", StringUtil.nullToEmpty(token)).apply();
     }
 }
