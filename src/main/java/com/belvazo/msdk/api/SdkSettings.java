@@ -21,11 +21,11 @@ public class SdkSettings {
 
     /** The signed-in user's token, "" when nobody is signed in. */
     public static String getToken(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getString("token", "");
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("token", "");
     }
 
     /** Stores the signed-in user's token; "" clears it. */
     public static void setToken(Context context, String token) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("token", StringUtil.nullToEmpty(token)).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", StringUtil.nullToEmpty(token)).apply();
     }
 }

@@ -111,7 +111,7 @@ public class AppConfig
 	
 	public static void initConfig()
 	{
-		SharedPreferences ConfigVersion=context.getSharedPreferences("ConfigVersion", 0);
+		SharedPreferences ConfigVersion=context.getSharedPreferences("ConfigVersion", Context.MODE_PRIVATE);
 		if(ConfigVersion==null)
 		{
 			configVer=0;
@@ -125,7 +125,7 @@ public class AppConfig
 	
 	public static void initRatioConfig()
 	{
-		SharedPreferences RatioConfigValue=context.getSharedPreferences("RatioConfig",  0);
+		SharedPreferences RatioConfigValue=context.getSharedPreferences("RatioConfig", Context.MODE_PRIVATE);
 		if(RatioConfigValue==null)
 		{
 			giftPopRatio=3;
@@ -140,7 +140,7 @@ public class AppConfig
 
 	
 	public static void initLevelRule() {
-		SharedPreferences LevelRulesValue = context.getSharedPreferences("LevelRules", 0);
+		SharedPreferences LevelRulesValue = context.getSharedPreferences("LevelRules", Context.MODE_PRIVATE);
 		if (LevelRulesValue == null) {
 			initOriginalLevelRule();
 		} else {
@@ -248,7 +248,7 @@ public class AppConfig
 								String value=data.getString("LotteryProbability");
 								if(value!=null)
 								{
-									SharedPreferences lotteryPropabilityValue=context.getSharedPreferences("LotteryProbabilitys", 0);
+									SharedPreferences lotteryPropabilityValue=context.getSharedPreferences("LotteryProbabilitys", Context.MODE_PRIVATE);
 									editor=lotteryPropabilityValue.edit();
                                     JSONObject jsobject1=new JSONObject(value);
                                     JSONArray jsarry=jsobject1.getJSONArray("probability");
@@ -261,7 +261,7 @@ public class AppConfig
 								value=data.getString("LevelRule");
 								if(value!=null)
 								{
-									SharedPreferences LevelRulesValue=context.getSharedPreferences("LevelRules", 0);
+									SharedPreferences LevelRulesValue=context.getSharedPreferences("LevelRules", Context.MODE_PRIVATE);
 								    editor=LevelRulesValue.edit();
 									JSONObject jsobject1=new JSONObject(value);
 									JSONArray jsarry=jsobject1.getJSONArray("rule");
@@ -279,7 +279,7 @@ public class AppConfig
 								String ratioStr=data.getString("Ratio");
 						    	if(ratioStr!=null)
 						    	{
-						    		SharedPreferences RatioConfigValue=context.getSharedPreferences("RatioConfig", 0);
+						    		SharedPreferences RatioConfigValue=context.getSharedPreferences("RatioConfig", Context.MODE_PRIVATE);
 						      		editor=RatioConfigValue.edit();
 									JSONObject jsobject1=new JSONObject(ratioStr);
 									int popGift=jsobject1.getInt("PopGift");
@@ -297,7 +297,7 @@ public class AppConfig
 									editor.apply();
 						    	}
 								
-								SharedPreferences ConfigVersionValue= context.getSharedPreferences("ConfigVersion", 0);
+								SharedPreferences ConfigVersionValue= context.getSharedPreferences("ConfigVersion", Context.MODE_PRIVATE);
 								editor=ConfigVersionValue.edit();
 								editor.putInt("configver", ver);
 								editor.apply();
