@@ -47,14 +47,12 @@ public class Util {
 	
 	// mark:礼包弹出概率
 	public static int getGiftPopRatio(){
-		int giftPopRatio = AppConfig.giftPopRatio; 
-		return giftPopRatio;
+		return AppConfig.giftPopRatio;
 	}
 	
 	// mark:抽奖弹出概率
 	public static int getLotteryPopRatio(){
-		int lotteryPopRatio = AppConfig.lotteryPopRatio;
-		return lotteryPopRatio;
+		return AppConfig.lotteryPopRatio;
 	}
 	
 	public static void pay(String text, int billingIndex,

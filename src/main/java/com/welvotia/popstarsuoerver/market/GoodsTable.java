@@ -62,8 +62,4 @@ public class GoodsTable {
 		// Returns null for any tier that isn't "1" to "5".
 		return goodsTable.get(index);
 	}
-
-	public GoodsTable() {
-		super();
-	}
 }
