@@ -54,7 +54,6 @@ implements SQSdkInterface {
         // A null listener makes login do nothing at all, so the caller gets no callback.
         if (listener != null) {
             this.belvazo.login(context, new LoginCallback(this, context, listener));
-            return;
         }
     }
 
